@@ -1,0 +1,25 @@
+package com.valvivia.qpgame;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import org.cocos2dx.javascript.AppActivity;
+
+/**
+ * Tells the user when the network drops.
+ */
+public class NetWorkStateReceiver extends BroadcastReceiver {
+	public static void a(Context context) {
+		context.registerReceiver(new NetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if ("none".equals(m.a(context))) {
+			AppActivity.app.showToast("网络连接已断开，请检查网络设置");
+		}
+	}
+}

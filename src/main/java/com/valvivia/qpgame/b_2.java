@@ -1,0 +1,26 @@
+package com.valvivia.qpgame;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+
+/**
+ * Keeps the battery level, in percent, from the battery broadcasts it is registered for.
+ */
+public class b_2 extends BroadcastReceiver {
+	private static int a = 0;
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
+			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+			int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+			a = level * 100 / scale;
+		}
+	}
+
+	public static String a() {
+		return String.valueOf(a);
+	}
+}

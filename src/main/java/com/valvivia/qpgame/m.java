@@ -1,0 +1,22 @@
+package com.valvivia.qpgame;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * The network type: "none", "wifi", or the mobile network's type name.
+ */
+public class m {
+	public static String a(Context context) {
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = manager.getActiveNetworkInfo();
+		if (info == null || !info.isConnected()) {
+			return "none";
+		}
+		if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+			return "wifi";
+		}
+		return info.getTypeName();
+	}
+}

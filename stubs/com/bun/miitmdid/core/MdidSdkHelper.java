@@ -1,0 +1,16 @@
+// Stand-in for the device's OAID service: answers supported, with one random id per process.
+package com.bun.miitmdid.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.UUID;
+
+public class MdidSdkHelper {
+	private static final String OAID = UUID.randomUUID().toString();
+
+	public static void InitSdk(Context context, IIdentifierListener listener) {
+		Log.d("MdidSdkHelper", "InitSdk " + context.getPackageName());
+		listener.OnSupport(true, OAID);
+	}
+}

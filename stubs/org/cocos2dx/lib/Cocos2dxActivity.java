@@ -1,0 +1,39 @@
+// Stand-in for the Cocos2d-x engine's host activity (the engine is not rebuilt here).
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public abstract class Cocos2dxActivity extends Activity {
+	private static final String TAG = "Cocos2dxActivity";
+	private static Context sContext = null;
+
+	public static Context getContext() {
+		return sContext;
+	}
+
+	public void setEnableVirtualButton(boolean value) {
+		Log.d(TAG, "setEnableVirtualButton " + value);
+	}
+
+	// No GL thread here: the task runs at once on the caller's thread.
+	public void runOnGLThread(Runnable runnable) {
+		runnable.run();
+	}
+
+	public Cocos2dxGLSurfaceView onCreateView() {
+		return new Cocos2dxGLSurfaceView(this);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		sContext = this;
+		// The engine loads its native library before anything calls into it.
+		System.loadLibrary("cocos2djs");
+		Log.d(TAG, "onCreate");
+		setContentView(onCreateView());
+	}
+}

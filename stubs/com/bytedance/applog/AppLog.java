@@ -5,21 +5,19 @@ import android.content.Context;
 import android.util.Log;
 
 public class AppLog {
-	private static final String TAG = "AppLog";
-
 	public static void init(Context context, InitConfig config) {
-		Log.d(TAG, "init appId=" + config.appId + " channel=" + config.channel);
+		Log.d("AppLog", "init appId=" + config.appId + " channel=" + config.channel);
 	}
 
 	public static void setEncryptAndCompress(boolean enable) {
-		Log.d(TAG, "setEncryptAndCompress " + enable);
+		Log.d("AppLog", "setEncryptAndCompress " + enable);
 	}
 
 	public static void onResume(Context context) {
-		Log.d(TAG, "onResume " + context.getClass().getSimpleName());
+		Log.d("AppLog", "onResume " + context.getClass().getSimpleName());
 	}
 
 	public static void onPause(Context context) {
-		Log.d(TAG, "onPause " + context.getClass().getSimpleName());
+		Log.d("AppLog", "onPause " + context.getClass().getSimpleName());
 	}
 }

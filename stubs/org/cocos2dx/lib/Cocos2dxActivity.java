@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 public abstract class Cocos2dxActivity extends Activity {
-	private static final String TAG = "Cocos2dxActivity";
 	private static Context sContext = null;
 
 	public static Context getContext() {
@@ -15,10 +14,10 @@ public abstract class Cocos2dxActivity extends Activity {
 	}
 
 	public void setEnableVirtualButton(boolean value) {
-		Log.d(TAG, "setEnableVirtualButton " + value);
+		Log.d("Cocos2dxActivity", "setEnableVirtualButton " + value);
 	}
 
-	// No GL thread here: the task runs at once on the caller's thread.
+	// No GL thread here: the task runs at once.
 	public void runOnGLThread(Runnable runnable) {
 		runnable.run();
 	}
@@ -31,9 +30,7 @@ public abstract class Cocos2dxActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		sContext = this;
-		// The engine loads its native library before anything calls into it.
 		System.loadLibrary("cocos2djs");
-		Log.d(TAG, "onCreate");
 		setContentView(onCreateView());
 	}
 }

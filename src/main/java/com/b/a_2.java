@@ -9,9 +9,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-/**
- * Rewarded video ads: load one, show it, and tell the script when it closes.
- */
+// Rewarded video ads: load, show, and tell the script when the ad closes.
 public class a_2 {
 	private static Activity a;
 	private static TTAdNative b;
@@ -26,7 +24,7 @@ public class a_2 {
 		b.loadRewardVideoAd(codeId, orientation, new TTAdNative.RewardVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
-				System.out.println("TTAdVideoLoad ---- error=" + code + " " + message);
+				System.out.println("TTAdVideoLoad ---- error=" + code);
 			}
 
 			@Override
@@ -39,7 +37,6 @@ public class a_2 {
 	public static void a() {
 		final TTRewardVideoAd ad = c;
 		if (ad == null) {
-			System.out.println("TTAdVideoShow ---- nothing loaded");
 			return;
 		}
 		c = null;

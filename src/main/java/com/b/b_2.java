@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-/**
- * Starts the rewarded-video ad SDK.
- */
 public class b_2 {
 	public static void a(Context context, String appId) {
 		TTAdSdk.init(context, appId);

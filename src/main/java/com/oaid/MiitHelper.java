@@ -2,13 +2,9 @@ package com.oaid;
 
 import android.content.Context;
 
-import com.bun.miitmdid.core.IIdentifierListener;
 import com.bun.miitmdid.core.MdidSdkHelper;
 
-/**
- * Asks the device's OAID service for the id and hands it on; "" where the device doesn't support it.
- */
-public class MiitHelper implements IIdentifierListener {
+public class MiitHelper implements MdidSdkHelper.IIdentifierListener {
 	public interface a_2 {
 		void a(String ids);
 	}

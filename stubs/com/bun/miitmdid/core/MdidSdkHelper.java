@@ -1,4 +1,4 @@
-// Stand-in for the device's OAID service: answers supported, with one random id per process.
+// Stand-in for the device's OAID service: answers supported, with one random id.
 package com.bun.miitmdid.core;
 
 import android.content.Context;
@@ -7,6 +7,10 @@ import android.util.Log;
 import java.util.UUID;
 
 public class MdidSdkHelper {
+	public interface IIdentifierListener {
+		void OnSupport(boolean isSupport, String oaid);
+	}
+
 	private static final String OAID = UUID.randomUUID().toString();
 
 	public static void InitSdk(Context context, IIdentifierListener listener) {

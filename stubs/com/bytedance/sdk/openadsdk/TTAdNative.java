@@ -16,6 +16,6 @@ public class TTAdNative {
 			listener.onError(40004, "empty code id");
 			return;
 		}
-		listener.onRewardVideoAdLoad(new TTRewardVideoAd(codeId));
+		listener.onRewardVideoAdLoad(new TTRewardVideoAd());
 	}
 }

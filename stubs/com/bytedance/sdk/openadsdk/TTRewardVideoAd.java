@@ -11,22 +11,15 @@ public class TTRewardVideoAd {
 		void onAdClose();
 	}
 
-	private final String codeId;
 	private RewardAdInteractionListener listener;
-
-	TTRewardVideoAd(String codeId) {
-		this.codeId = codeId;
-	}
 
 	public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
 		this.listener = listener;
 	}
 
 	public void showRewardVideoAd(Activity activity) {
-		Log.d("TTRewardVideoAd", "showRewardVideoAd " + codeId + " " + activity.getClass().getSimpleName());
-		if (listener != null) {
-			listener.onRewardVerify(true);
-			listener.onAdClose();
-		}
+		Log.d("TTRewardVideoAd", "showRewardVideoAd " + activity.getClass().getSimpleName());
+		listener.onRewardVerify(true);
+		listener.onAdClose();
 	}
 }

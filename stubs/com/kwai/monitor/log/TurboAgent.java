@@ -5,29 +5,27 @@ import android.app.Activity;
 import android.util.Log;
 
 public class TurboAgent {
-	private static final String TAG = "TurboAgent";
-
 	public static void init(TurboConfig config) {
-		Log.d(TAG, "init appId=" + config.appId + " appName=" + config.appName + " channel=" + config.appChannel);
+		Log.d("TurboAgent", "init appId=" + config.appId + " appName=" + config.appName + " channel=" + config.appChannel);
 	}
 
 	public static void onAppActive() {
-		Log.d(TAG, "onAppActive");
+		Log.d("TurboAgent", "onAppActive");
 	}
 
 	public static void onRegister() {
-		Log.d(TAG, "onRegister");
+		Log.d("TurboAgent", "onRegister");
 	}
 
 	public static void onPay(float money) {
-		Log.d(TAG, "onPay " + money);
+		Log.d("TurboAgent", "onPay " + money);
 	}
 
 	public static void onPageResume(Activity activity) {
-		Log.d(TAG, "onPageResume " + activity.getClass().getSimpleName());
+		Log.d("TurboAgent", "onPageResume " + activity.getClass().getSimpleName());
 	}
 
 	public static void onPagePause(Activity activity) {
-		Log.d(TAG, "onPagePause " + activity.getClass().getSimpleName());
+		Log.d("TurboAgent", "onPagePause " + activity.getClass().getSimpleName());
 	}
 }

@@ -8,9 +8,6 @@ import android.net.ConnectivityManager;
 
 import org.cocos2dx.javascript.AppActivity;
 
-/**
- * Tells the user when the network drops.
- */
 public class NetWorkStateReceiver extends BroadcastReceiver {
 	public static void a(Context context) {
 		context.registerReceiver(new NetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

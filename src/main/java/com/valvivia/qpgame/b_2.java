@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-/**
- * Keeps the battery level, in percent, from the battery broadcasts it is registered for.
- */
 public class b_2 extends BroadcastReceiver {
 	private static int a = 0;
 

@@ -3,8 +3,8 @@ package com.valvivia.qpgame;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -18,21 +18,9 @@ import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.Objects;
 
-/**
- * Device information for the script. Each field is "" where Android refuses it.
- */
+// Device information; a field Android refuses stays "".
 public class e_2 {
-	public static String a = ""; // local IPv4 address
-	public static String b = ""; // MAC address, xx:xx:…
-	public static String d = ""; // screen density dpi
-	public static String e = ""; // phone number
-	public static String f = ""; // serial
-	public static String g = ""; // SIM serial
-	public static String h = ""; // IMEI
-	public static String i = ""; // IMSI
-	public static String j = ""; // the Build values the emulator check reads
-	public static String k = ""; // hex MD5 of the signing certificate
-	public static String l = ""; // install data, written by AppActivity
+	public static String a = "", b = "", d = "", e = "", f = "", g = "", h = "", i = "", j = "", k = "", l = "";
 	private static Context c;
 
 	public static void a(Activity activity, Context context) {
@@ -44,35 +32,22 @@ public class e_2 {
 
 	public static void a(Context context) {
 		c = context;
-		a = "";
-		b = "";
+		a = b = e = f = g = h = i = k = "";
 		try {
 			for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-				if (face.isLoopback()) {
-					continue;
-				}
 				byte[] mac = face.getHardwareAddress();
-				if (b.isEmpty() && mac != null && mac.length > 0) {
-					StringBuilder text = new StringBuilder();
-					for (byte part : mac) {
-						text.append(text.length() > 0 ? ":" : "").append(String.format("%02x", part & 0xff));
-					}
-					b = text.toString();
+				if (b.isEmpty() && mac != null && mac.length == 6) {
+					b = String.format("%02x:%02x:%02x:%02x:%02x:%02x", mac[0], mac[1], mac[2], mac[3], mac[4], mac[5]);
 				}
 				for (InetAddress address : Collections.list(face.getInetAddresses())) {
-					if (a.isEmpty() && address instanceof Inet4Address) {
+					if (a.isEmpty() && address instanceof Inet4Address && !address.isLoopbackAddress()) {
 						a = address.getHostAddress();
 					}
 				}
 			}
 		} catch (Exception ex) {
-			System.out.println("e_2 network interfaces ---- error=" + ex.getMessage());
+			ex.printStackTrace();
 		}
-		e = "";
-		f = "";
-		g = "";
-		h = "";
-		i = "";
 		if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			try {
@@ -82,28 +57,21 @@ public class e_2 {
 				i = Objects.toString(tm.getSubscriberId(), "");
 				f = Build.getSerial();
 			} catch (SecurityException ex) {
-				System.out.println("e_2 phone state ---- refused " + ex.getMessage());
+				ex.printStackTrace();
 			}
 		}
-		j = "FINGERPRINT=" + Build.FINGERPRINT + ",MODEL=" + Build.MODEL + ",MANUFACTURER=" + Build.MANUFACTURER
-				+ ",BRAND=" + Build.BRAND + ",DEVICE=" + Build.DEVICE + ",PRODUCT=" + Build.PRODUCT + ",HARDWARE=" + Build.HARDWARE;
-		k = "";
+		j = Build.FINGERPRINT + "," + Build.MODEL + "," + Build.MANUFACTURER + "," + Build.BRAND + "," + Build.DEVICE + "," + Build.PRODUCT + "," + Build.HARDWARE;
 		try {
-			PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
-			if (info.signatures != null && info.signatures.length > 0) {
-				byte[] digest = MessageDigest.getInstance("MD5").digest(info.signatures[0].toByteArray());
-				k = String.format("%032x", new BigInteger(1, digest));
-			}
+			Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+			k = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(signatures[0].toByteArray())));
 		} catch (Exception ex) {
-			System.out.println("e_2 signature ---- error=" + ex.getMessage());
+			System.out.println("e_2 ---- no signature " + ex);
 		}
 	}
 
 	public static int a() {
-		boolean emulator = Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown")
-				|| Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator")
+		boolean emulator = Build.FINGERPRINT.startsWith("generic") || Build.MODEL.contains("Emulator")
 				|| Build.MODEL.contains("Android SDK built for") || Build.MANUFACTURER.contains("Genymotion")
-				|| (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"))
 				|| Build.PRODUCT.contains("sdk") || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu");
 		return emulator ? 1 : 0;
 	}

@@ -1,35 +1,24 @@
 package com.valvivia.qpgame;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigInteger;
+import java.security.DigestInputStream;
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
-/**
- * App and file facts.
- */
+// App and file facts.
 public class l {
 	public static String a() {
 		return Environment.getExternalStorageDirectory().getAbsolutePath();
 	}
 
 	public static String a(String filePath) {
-		try (InputStream in = new FileInputStream(filePath)) {
-			MessageDigest digest = MessageDigest.getInstance("MD5");
-			byte[] buffer = new byte[8192];
-			int count;
-			while ((count = in.read(buffer)) != -1) {
-				digest.update(buffer, 0, count);
-			}
-			return String.format("%032x", new BigInteger(1, digest.digest()));
-		} catch (IOException | NoSuchAlgorithmException e) {
-			System.out.println("getFileMD5 ---- error=" + e.getMessage());
+		try (DigestInputStream in = new DigestInputStream(new FileInputStream(filePath), MessageDigest.getInstance("MD5"))) {
+			in.transferTo(java.io.OutputStream.nullOutputStream());
+			return String.format("%032x", new BigInteger(1, in.getMessageDigest().digest()));
+		} catch (Exception e) {
 			return "";
 		}
 	}
@@ -37,7 +26,7 @@ public class l {
 	public static String a(Context context) {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-		} catch (PackageManager.NameNotFoundException e) {
+		} catch (Exception e) {
 			return "";
 		}
 	}
@@ -46,7 +35,7 @@ public class l {
 		try {
 			context.getPackageManager().getPackageInfo(packageName, 0);
 			return true;
-		} catch (PackageManager.NameNotFoundException e) {
+		} catch (Exception e) {
 			return false;
 		}
 	}

@@ -6,9 +6,6 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-/**
- * An id made once and kept by this install.
- */
 public class n {
 	public static String a(Activity activity) {
 		SharedPreferences preferences = activity.getSharedPreferences("unique_id", Context.MODE_PRIVATE);

@@ -4,26 +4,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * Starts the game as Android does and reads what the script and the stand-ins were told.
- */
+// Starts the game as Android does, and reads what a stand-in (or the script, by default) was told.
 public class Game {
 	public static ActivityController<AppActivity> start() {
 		return Robolectric.buildActivity(AppActivity.class).setup();
 	}
 
-	public static List<String> logs(String tag) {
-		List<String> messages = new ArrayList<>();
+	public static String logs(String tag) {
+		StringBuilder text = new StringBuilder();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			messages.add(item.msg);
+			text.append(item.msg).append('\n');
 		}
-		return messages;
+		return text.toString();
 	}
 
-	public static List<String> scripts() {
+	public static String scripts() {
 		return logs("Cocos2dxJavascriptJavaBridge");
 	}
 }

@@ -6,21 +6,18 @@ import android.content.pm.PackageManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-/**
- * Registers the app with WeChat, with the id from the manifest's meta-data wx_appid.
- */
+// Registers the app with WeChat under the manifest's meta-data wx_appid.
 public class WeChatSDK {
 	private static IWXAPI api;
 
 	public static void initialize(Context context) {
-		String appId = null;
 		try {
-			appId = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("wx_appid");
+			String appId = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("wx_appid");
+			api = WXAPIFactory.createWXAPI(context, appId, true);
+			System.out.println("WeChatSDK registerApp " + appId + " ---- " + api.registerApp(appId));
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		api = WXAPIFactory.createWXAPI(context, appId, true);
-		System.out.println("WeChatSDK registerApp " + appId + " ---- " + api.registerApp(appId));
 	}
 
 	public static IWXAPI getApi(Context context) {

@@ -8,23 +8,16 @@ import android.os.Bundle;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * Asks for an image, clips its largest centred square and hands back the PNG's path in "path".
- */
+// Picks an image, clips its largest centred square and hands back the PNG's path in "path".
 public class MainActivity extends Activity {
-	private static final int FLAG_PICK = 1;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (savedInstanceState == null) {
-			Intent intent = new Intent(Intent.ACTION_PICK);
-			intent.setType("image/*");
-			startActivityForResult(intent, FLAG_PICK);
+			startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 1);
 		}
 	}
 
@@ -32,20 +25,18 @@ public class MainActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		setResult(RESULT_CANCELED);
-		if (requestCode == FLAG_PICK && resultCode == RESULT_OK && data != null && data.getData() != null) {
+		if (resultCode == RESULT_OK && data != null && data.getData() != null) {
 			try (InputStream in = getContentResolver().openInputStream(data.getData())) {
 				Bitmap bitmap = BitmapFactory.decodeStream(in);
-				if (bitmap != null) {
-					int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
-					Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
-					File file = new File(getCacheDir(), "clip_" + System.currentTimeMillis() + ".png");
-					try (OutputStream out = new FileOutputStream(file)) {
-						square.compress(Bitmap.CompressFormat.PNG, 100, out);
-					}
-					setResult(RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
+				int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+				bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
+				File file = new File(getCacheDir(), "clip_" + System.currentTimeMillis() + ".png");
+				try (OutputStream out = new FileOutputStream(file)) {
+					bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 				}
-			} catch (IOException e) {
-				System.out.println("ClipImage ---- error=" + e.getMessage());
+				setResult(RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
+			} catch (Exception e) {
+				System.out.println("ClipImage ---- error=" + e);
 			}
 		}
 		finish();

@@ -13,24 +13,18 @@ import com.valvivia.sdk.wechat.WeChatSDK;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-/**
- * Takes WeChat's callbacks and hands each response to the script.
- */
+// Takes WeChat's callbacks and hands each response to the script.
 public class WechatHandlerActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		handleIntent(getIntent());
+		onNewIntent(getIntent());
 	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		setIntent(intent);
-		handleIntent(intent);
-	}
-
-	private void handleIntent(Intent intent) {
 		if (!WeChatSDK.getApi(this).handleIntent(intent, this)) {
 			finish();
 		}
@@ -45,15 +39,12 @@ public class WechatHandlerActivity extends Activity implements IWXAPIEventHandle
 	public void onResp(BaseResp resp) {
 		String code = resp instanceof SendAuth.Resp ? ((SendAuth.Resp) resp).code : null;
 		final String script = String.format("WeChatSDK.onResp(%d, %d, \"%s\")", resp.getType(), resp.errCode, code == null ? "" : code);
-		Cocos2dxActivity game = (Cocos2dxActivity) Cocos2dxActivity.getContext();
-		if (game != null) {
-			game.runOnGLThread(new Runnable() {
-				@Override
-				public void run() {
-					Cocos2dxJavascriptJavaBridge.evalString(script);
-				}
-			});
-		}
+		((Cocos2dxActivity) Cocos2dxActivity.getContext()).runOnGLThread(new Runnable() {
+			@Override
+			public void run() {
+				Cocos2dxJavascriptJavaBridge.evalString(script);
+			}
+		});
 		finish();
 	}
 }

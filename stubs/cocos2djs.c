@@ -4,7 +4,6 @@
 #include <stdlib.h>
 #include <string.h>
 
-/* Hands the script name("first") or, with second, name("first","second"); null is "". */
 static void callScript(JNIEnv *env, const char *name, jstring first, jstring second, int count) {
 	const char *a = first ? (*env)->GetStringUTFChars(env, first, NULL) : "";
 	const char *b = second ? (*env)->GetStringUTFChars(env, second, NULL) : "";

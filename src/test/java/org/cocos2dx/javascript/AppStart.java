@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// The start: AppActivity launched on Robolectric, then userAgreement; prints what the script and stand-ins are told.
+// The start: AppActivity launched, then userAgreement.
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 	@Test

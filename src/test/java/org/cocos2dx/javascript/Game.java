@@ -4,7 +4,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-// Starts the game as Android does, and reads what a stand-in (or the script, by default) was told.
 public class Game {
 	public static ActivityController<AppActivity> start() {
 		return Robolectric.buildActivity(AppActivity.class).setup();

@@ -14,7 +14,7 @@ public class WeChatSDK {
 		try {
 			String appId = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("wx_appid");
 			api = WXAPIFactory.createWXAPI(context, appId, true);
-			System.out.println("WeChatSDK registerApp " + appId + " ---- " + api.registerApp(appId));
+			api.registerApp(appId);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

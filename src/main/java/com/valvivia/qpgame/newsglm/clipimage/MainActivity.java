@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -28,14 +29,16 @@ public class MainActivity extends Activity {
 		if (resultCode == RESULT_OK && data != null && data.getData() != null) {
 			try (InputStream in = getContentResolver().openInputStream(data.getData())) {
 				Bitmap bitmap = BitmapFactory.decodeStream(in);
-				int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
-				bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
-				File file = new File(getCacheDir(), "clip_" + System.currentTimeMillis() + ".png");
-				try (OutputStream out = new FileOutputStream(file)) {
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				if (bitmap != null) {
+					int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+					bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
+					File file = new File(getCacheDir(), "clip_" + System.currentTimeMillis() + ".png");
+					try (OutputStream out = new FileOutputStream(file)) {
+						bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+					}
+					setResult(RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
 				}
-				setResult(RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
-			} catch (Exception e) {
+			} catch (IOException e) {
 				System.out.println("ClipImage ---- error=" + e);
 			}
 		}

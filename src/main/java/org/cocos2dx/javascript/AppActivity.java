@@ -456,9 +456,9 @@ public class AppActivity extends Cocos2dxActivity{
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A result code of 0 after installApk exits the process, whatever requestCode it carries.
+		// A result code of 0 after installApk exits the process, unless it answers the clip-image request.
 		// mIsRestallApk is only ever set to true, never cleared.
-		if(resultCode == 0 && mIsRestallApk){
+		if(resultCode == 0 && mIsRestallApk && requestCode != FLAG_CLIPIMAGE){
         	System.out.println("onActivityResult ---- exitGame");
         	exitGame();
         }
@@ -782,8 +782,7 @@ public class AppActivity extends Cocos2dxActivity{
     } 
     
     /**
-     * A missing or undecodable file leaves bm null. The resulting exception in saveImageToGallery
-     * is caught here, and false is returned.
+     * A missing or undecodable file leaves bm null, and false is returned with no file written.
      */
     public static boolean saveToPhoto(String imgPath){
     	File f;
@@ -793,7 +792,7 @@ public class AppActivity extends Cocos2dxActivity{
 			if(f.exists()){
 				bm = BitmapFactory.decodeFile(imgPath);
 			}
-			return saveImageToGallery(app,bm);
+			return bm != null && saveImageToGallery(app,bm);
 		}catch (Exception e) {
 			return false;
 		}

@@ -79,10 +79,11 @@ public class AppActivityTest {
 			}
 		});
 		try {
-			activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+			activity.onActivityResult(0, Activity.RESULT_CANCELED, null);
 			fail("a cancelled install must exit");
 		} catch (SecurityException e) {
 			assertTrue(activity.isFinishing());
+			activity.onActivityResult(1, Activity.RESULT_CANCELED, null); // a cancelled clip stays
 		} finally {
 			System.setSecurityManager(null);
 		}

@@ -1,4 +1,4 @@
-// Stand-in for the Cocos2d-x engine's host activity (the engine is not rebuilt here).
+// Stand-in for the Cocos2d-x engine's host activity.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

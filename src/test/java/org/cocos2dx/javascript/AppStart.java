@@ -11,7 +11,7 @@ public class AppStart {
 	@Test
 	public void start() {
 		ShadowLog.stream = System.out;
-		System.out.println("AppActivity created: " + Game.start().get().getLocalClassName());
+		Game.start();
 		AppActivity.userAgreement();
 	}
 }

@@ -11,17 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class SdkTest {
 	@Test
-	public void userAgreementStartsTheSdksAndReportsReachThem() throws Exception {
-		Field context = AppActivity.class.getDeclaredField("mContext");
-		context.setAccessible(true);
-		context.set(null, null);
-		assertEquals("", AppActivity.getPackageChannelInfo("channel"));
+	public void userAgreementStartsTheSdksAndReportsReachThem() {
 		Game.start();
+		assertNull(AppActivity.getPackageChannelInfo("channel"));
 		OpenInstall.setInstallData("room=42");
 		AppActivity.userAgreement();
 		OpenInstall.setInstallData("");

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-// Registers the app with WeChat under the manifest's meta-data wx_appid.
 public class WeChatSDK {
 	private static IWXAPI api;
 

@@ -13,7 +13,6 @@ import com.valvivia.sdk.wechat.WeChatSDK;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-// Takes WeChat's callbacks and hands each response to the script.
 public class WechatHandlerActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -219,7 +219,7 @@ public class AppActivity extends Cocos2dxActivity{
 		return e_2.l;
 	}
 	public static boolean isAlipayAppInstall(){
-		Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
 		// A null result means no activity handles the alipays scheme. This uses mContext, so
 		// onCreate must have run.
 		if (intent.resolveActivity(mContext.getPackageManager()) == null) {
@@ -272,8 +272,7 @@ public class AppActivity extends Cocos2dxActivity{
     
 	private static final int FLAG_CLIPIMAGE = 1;
 	public static int checkIsRunningInEmulator() {
-		int isRunningEmulator = e_2.a();
-		return isRunningEmulator;
+		return e_2.a();
 	}
 	public static String getSdcardPath() {
 		return l.a();
@@ -352,16 +351,16 @@ public class AppActivity extends Cocos2dxActivity{
 
 
 	/**
-	 * 1 requests 0 (landscape) and 2 requests 1 (portrait); any other value changes nothing.
+	 * 1 requests landscape and 2 requests portrait; any other value changes nothing.
 	 * _changeOrientation instead treats every value except 2 as portrait.
 	 */
 	public static void changedActivityOrientation(int n) {
 		switch (n) {
 		case 1:
-			app.setRequestedOrientation(0);
+			app.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			break;
 		case 2:
-			app.setRequestedOrientation(1);
+			app.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			break;
 		}
 	}
@@ -400,7 +399,7 @@ public class AppActivity extends Cocos2dxActivity{
 	public static boolean openURI(String uri) {
 		// Unlike joinQQGroup there is no catch, so an intent nothing can handle throws to the
 		// caller.
-		app.startActivity(new Intent("android.intent.action.VIEW",Uri.parse(uri)));
+		app.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(uri)));
 		return true;
 	}
 	public static boolean joinQQGroup(String key) {
@@ -456,9 +455,9 @@ public class AppActivity extends Cocos2dxActivity{
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A result code of 0 after installApk exits the process, unless it answers the clip-image request.
+		// A cancelled result after installApk exits the process, unless it answers the clip-image request.
 		// mIsRestallApk is only ever set to true, never cleared.
-		if(resultCode == 0 && mIsRestallApk && requestCode != FLAG_CLIPIMAGE){
+		if(resultCode == Activity.RESULT_CANCELED && mIsRestallApk && requestCode != FLAG_CLIPIMAGE){
         	System.out.println("onActivityResult ---- exitGame");
         	exitGame();
         }
@@ -477,8 +476,7 @@ public class AppActivity extends Cocos2dxActivity{
 	 */
 	public static void userAgreement(){
 
-		MiitHelper appidHelper = new MiitHelper(appIdsUpdater);
-		appidHelper.getDeviceIds(mContext);
+		new MiitHelper(appIdsUpdater).getDeviceIds(mContext);
 		e_2.a(app,mContext);
 		ElvaChatServiceHelper.setHostActivity(app);
 		OpenInstall.init(app);
@@ -489,7 +487,7 @@ public class AppActivity extends Cocos2dxActivity{
 				if(channelCode.isEmpty()){
 					return;
 				}
-				e_2.l = channelCode.toString();
+				e_2.l = channelCode;
 				System.out.println(e_2.l);
 			}
 		});
@@ -699,12 +697,11 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 	private static Toast s_tipToast;
 
-	public void showToast(String text) {
-		final String text2 = text;
+	public void showToast(final String text) {
         runOnUiThread(new Runnable() {
 	        @Override
 	        public void run() {
-	            s_tipToast.setText(text2);
+	            s_tipToast.setText(text);
 	            s_tipToast.show();
 	        }
         });   
@@ -728,9 +725,7 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 	
 	public void alert(String msg) {
-		AlertDialog.Builder dialog;
-		dialog = new AlertDialog.Builder(this);
-        dialog.setTitle("提示").setMessage(msg).setPositiveButton("确定", null).show();
+        new AlertDialog.Builder(this).setTitle("提示").setMessage(msg).setPositiveButton("确定", null).show();
 	}
 
 	/**
@@ -738,11 +733,10 @@ public class AppActivity extends Cocos2dxActivity{
 	 * outlives this process.
 	 */
 	public void restart() {
-		final Activity activity = this;
-        activity.finish();
-        Intent mStartActivity = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());  
+        finish();
+        Intent mStartActivity = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());  
         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(mStartActivity);
+        startActivity(mStartActivity);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
     /**

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.bun.miitmdid.core.MdidSdkHelper;
 
 public class MiitHelper implements MdidSdkHelper.IIdentifierListener {
-	public interface a_2 {
-		void a(String ids);
+	public interface AppIdsUpdater {
+		void onIdsValid(String ids);
 	}
 
-	private final a_2 a;
+	private final AppIdsUpdater callback;
 
-	public MiitHelper(a_2 callback) {
-		a = callback;
+	public MiitHelper(AppIdsUpdater callback) {
+		this.callback = callback;
 	}
 
 	public void getDeviceIds(Context context) {
@@ -21,6 +21,6 @@ public class MiitHelper implements MdidSdkHelper.IIdentifierListener {
 
 	@Override
 	public void OnSupport(boolean isSupport, String oaid) {
-		a.a(isSupport && oaid != null ? oaid : "");
+		callback.onIdsValid(isSupport && oaid != null ? oaid : "");
 	}
 }

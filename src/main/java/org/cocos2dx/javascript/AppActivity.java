@@ -27,6 +27,8 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.aihelp.chatservice.ElvaChatServiceHelper;
+import com.b.AdSdk;
+import com.b.RewardVideo;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.InitConfig;
 import com.bytedance.applog.game.GameReportHelper;
@@ -80,15 +82,15 @@ public class AppActivity extends Cocos2dxActivity{
 
 	public static void TTAdVideoInit(){
 		System.out.println("TTAdVideoInit++++++++++++初始化");
-		com.b.a_2.a(app);
+		RewardVideo.init(app);
 	}
 	public static void TTAdVideoLoad(String codeId){
 		System.out.println("TTAdVideoLoad++++++++++++加载" + codeId);
-		com.b.a_2.a(codeId, 1);
+		RewardVideo.load(codeId, 1);
 	}
 	public static void TTAdVideoShow(){
 		System.out.println("TTAdShowVideo++++++++++++");
-		com.b.a_2.a();
+		RewardVideo.show();
 	}
 
 	public static void bdRegiste() { // 注册
@@ -256,9 +258,9 @@ public class AppActivity extends Cocos2dxActivity{
 	 * The id is stored before e_2.a and initKsSDK run. Until this callback fires, getOaid returns
 	 * null.
 	 */
-	private static MiitHelper.a_2 appIdsUpdater = new MiitHelper.a_2() {
+	private static MiitHelper.AppIdsUpdater appIdsUpdater = new MiitHelper.AppIdsUpdater() {
 		@Override
-		public void a(String ids) {
+		public void onIdsValid(String ids) {
 			Log.e("++++++ids: ",ids);
 			oaid = ids;
 			e_2.a(AppActivity.getContext());
@@ -497,7 +499,7 @@ public class AppActivity extends Cocos2dxActivity{
 		if(codeId != null){
 			// For example, "appId_5001" becomes "5001" before it is passed on.
 			codeId = codeId.replace("appId_","");
-			com.b.b_2.a(app,codeId);
+			AdSdk.init(app,codeId);
 		}
 
 		final String channelName = app.getMetaDataFromApp("channelName");

@@ -1,7 +1,5 @@
 package com.b;
 
-import android.app.Activity;
-
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -9,19 +7,18 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-// Rewarded video ads: load, show, and tell the script when the ad closes.
-public class a_2 {
-	private static Activity a;
-	private static TTAdNative b;
-	private static TTRewardVideoAd c;
+public class RewardVideo {
+	private static Cocos2dxActivity activity;
+	private static TTAdNative adNative;
+	private static TTRewardVideoAd loadedAd;
 
-	public static void a(Activity activity) {
-		a = activity;
-		b = TTAdSdk.createAdNative(activity);
+	public static void init(Cocos2dxActivity activity) {
+		RewardVideo.activity = activity;
+		adNative = TTAdSdk.createAdNative(activity);
 	}
 
-	public static void a(String codeId, int orientation) {
-		b.loadRewardVideoAd(codeId, orientation, new TTAdNative.RewardVideoAdListener() {
+	public static void load(String codeId, int orientation) {
+		adNative.loadRewardVideoAd(codeId, orientation, new TTAdNative.RewardVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
 				System.out.println("TTAdVideoLoad ---- error=" + code);
@@ -29,18 +26,18 @@ public class a_2 {
 
 			@Override
 			public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-				c = ad;
+				loadedAd = ad;
 			}
 		});
 	}
 
-	public static void a() {
-		final TTRewardVideoAd ad = c;
+	public static void show() {
+		final TTRewardVideoAd ad = loadedAd;
 		if (ad == null) {
 			return;
 		}
-		c = null;
-		a.runOnUiThread(new Runnable() {
+		loadedAd = null;
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
@@ -54,7 +51,7 @@ public class a_2 {
 					@Override
 					public void onAdClose() {
 						final boolean reward = rewarded;
-						((Cocos2dxActivity) a).runOnGLThread(new Runnable() {
+						activity.runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
 								Cocos2dxJavascriptJavaBridge.evalString("TTAdVideo.getInstance().onVideoClose(" + reward + ")");
@@ -62,7 +59,7 @@ public class a_2 {
 						});
 					}
 				});
-				ad.showRewardVideoAd(a);
+				ad.showRewardVideoAd(activity);
 			}
 		});
 	}

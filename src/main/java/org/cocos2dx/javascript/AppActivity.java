@@ -42,8 +42,8 @@ import com.kwai.monitor.payload.TurboHelper;
 import com.oaid.MiitHelper;
 import com.valvivia.qpgame.NetWorkStateReceiver;
 import com.valvivia.qpgame.b_2;
+import com.valvivia.qpgame.DeviceInfo;
 import com.valvivia.qpgame.c_2;
-import com.valvivia.qpgame.e_2;
 import com.valvivia.qpgame.l;
 import com.valvivia.qpgame.m;
 import com.valvivia.qpgame.n;
@@ -196,7 +196,7 @@ public class AppActivity extends Cocos2dxActivity{
 		app._changeOrientation(value);
 	}
 	public static String getDeviceDpi(){
-		return e_2.d;
+		return DeviceInfo.dpi;
 	}
 	public static String getBatteryLevel(){
 		return b_2.a();
@@ -218,7 +218,7 @@ public class AppActivity extends Cocos2dxActivity{
 		return oaid;
 	}
 	public static String getOpenInstallData(){
-		return e_2.l;
+		return DeviceInfo.installData;
 	}
 	public static boolean isAlipayAppInstall(){
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
@@ -234,7 +234,7 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 
 	public static String getAppSign(){
-		return e_2.k;
+		return DeviceInfo.appSign;
 	}
 
 	public static String getPackageChannelInfo(String key) {
@@ -255,7 +255,7 @@ public class AppActivity extends Cocos2dxActivity{
 
 	private static CallStateListener phoneStateListener;
 	/**
-	 * The id is stored before e_2.a and initKsSDK run. Until this callback fires, getOaid returns
+	 * The id is stored before DeviceInfo.init and initKsSDK run. Until this callback fires, getOaid returns
 	 * null.
 	 */
 	private static MiitHelper.AppIdsUpdater appIdsUpdater = new MiitHelper.AppIdsUpdater() {
@@ -263,7 +263,7 @@ public class AppActivity extends Cocos2dxActivity{
 		public void onIdsValid(String ids) {
 			Log.e("++++++ids: ",ids);
 			oaid = ids;
-			e_2.a(AppActivity.getContext());
+			DeviceInfo.init(AppActivity.getContext());
 		    initKsSDK();
 		}
 	};
@@ -274,7 +274,7 @@ public class AppActivity extends Cocos2dxActivity{
     
 	private static final int FLAG_CLIPIMAGE = 1;
 	public static int checkIsRunningInEmulator() {
-		return e_2.a();
+		return DeviceInfo.checkEmulator();
 	}
 	public static String getSdcardPath() {
 		return l.a();
@@ -292,7 +292,7 @@ public class AppActivity extends Cocos2dxActivity{
 		return l.a(filePath);
 	}
 	public static String getDeviceImsiNumber() {
-		return e_2.i;
+		return DeviceInfo.imsi;
 	}
 	public static String getAppVersionInfo() {
 		return l.a(mContext);
@@ -308,19 +308,19 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 
 	public static String getDeviceEmulatorInfo() {
-		return e_2.j;
+		return DeviceInfo.emulatorInfo;
 	}
 
 	public static String getDeviceImeiNumber() {
-		return e_2.h;
+		return DeviceInfo.imei;
 	}
 	
 	public static String getDeviceModel() {
-		return e_2.l();
+		return DeviceInfo.getModel();
 	}
 	
 	public static String getDeviceOSVersion() {
-		return e_2.m();
+		return DeviceInfo.getOSVersion();
 	}
 	
 	public static String getDeviceOSNetType() {
@@ -328,27 +328,27 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 	
 	public static String getDevicePhoneNumber() {
-		System.out.println(" NetType getWifi ---- " + " phone=" + e_2.e);
-		return e_2.e;
+		System.out.println(" NetType getWifi ---- " + " phone=" + DeviceInfo.phone);
+		return DeviceInfo.phone;
 	}
 	
 	public static String getDeviceSerialNumber() {
-		return e_2.f;
+		return DeviceInfo.serial;
 	}
 	
 	public static String getDeviceSimSerialNumber() {
-		return e_2.g;
+		return DeviceInfo.simSerial;
 	}
 	public static String getDeviceAndroidID() {
-		return e_2.f();
+		return DeviceInfo.getAndroidId();
 	}
 	
 	public static String getLocalIpAddress() {
-		return e_2.a;
+		return DeviceInfo.ipAddress;
 	}
 	
 	public static String getLocalMacAddress() {
-		return e_2.b;
+		return DeviceInfo.macAddress;
 	}
 
 
@@ -479,7 +479,7 @@ public class AppActivity extends Cocos2dxActivity{
 	public static void userAgreement(){
 
 		new MiitHelper(appIdsUpdater).getDeviceIds(mContext);
-		e_2.a(app,mContext);
+		DeviceInfo.init(app,mContext);
 		ElvaChatServiceHelper.setHostActivity(app);
 		OpenInstall.init(app);
 		OpenInstall.getInstall(new AppInstallAdapter() {
@@ -489,8 +489,8 @@ public class AppActivity extends Cocos2dxActivity{
 				if(channelCode.isEmpty()){
 					return;
 				}
-				e_2.l = channelCode;
-				System.out.println(e_2.l);
+				DeviceInfo.installData = channelCode;
+				System.out.println(DeviceInfo.installData);
 			}
 		});
 

@@ -9,13 +9,13 @@ import android.net.ConnectivityManager;
 import org.cocos2dx.javascript.AppActivity;
 
 public class NetWorkStateReceiver extends BroadcastReceiver {
-	public static void a(Context context) {
+	public static void register(Context context) {
 		context.registerReceiver(new NetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if ("none".equals(m.a(context))) {
+		if ("none".equals(NetworkType.get(context))) {
 			AppActivity.app.showToast("网络连接已断开，请检查网络设置");
 		}
 	}

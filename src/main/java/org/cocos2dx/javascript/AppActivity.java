@@ -40,13 +40,14 @@ import com.kwai.monitor.log.TurboAgent;
 import com.kwai.monitor.log.TurboConfig;
 import com.kwai.monitor.payload.TurboHelper;
 import com.oaid.MiitHelper;
-import com.valvivia.qpgame.NetWorkStateReceiver;
-import com.valvivia.qpgame.b_2;
+import com.valvivia.qpgame.AppInfo;
+import com.valvivia.qpgame.BatteryReceiver;
 import com.valvivia.qpgame.DeviceInfo;
-import com.valvivia.qpgame.c_2;
-import com.valvivia.qpgame.l;
-import com.valvivia.qpgame.m;
-import com.valvivia.qpgame.n;
+import com.valvivia.qpgame.DownloadSize;
+import com.valvivia.qpgame.Downloader;
+import com.valvivia.qpgame.NetWorkStateReceiver;
+import com.valvivia.qpgame.NetworkType;
+import com.valvivia.qpgame.UniqueId;
 import com.valvivia.qpgame.newsglm.clipimage.MainActivity;
 import com.valvivia.sdk.wechat.WeChatSDK;
 
@@ -64,7 +65,7 @@ public class AppActivity extends Cocos2dxActivity{
 	private static final String TAG = AppActivity.class.getName();
 	public static native void DownloadFileResult(String requestId, String result);
 	public static void downloadFile(final int requestId, String url, String filename) {
-		com.valvivia.qpgame.a_2.a(requestId, url, filename);
+		Downloader.download(requestId, url, filename);
 	}
 
 	private static native void ClipImageResult(String path);
@@ -199,7 +200,7 @@ public class AppActivity extends Cocos2dxActivity{
 		return DeviceInfo.dpi;
 	}
 	public static String getBatteryLevel(){
-		return b_2.a();
+		return BatteryReceiver.getLevel();
 	}
 	public static void restartApp(){
 		app.restart();
@@ -268,7 +269,7 @@ public class AppActivity extends Cocos2dxActivity{
 		}
 	};
 
-	private static b_2 batteryBroadcastReceiver;
+	private static BatteryReceiver batteryBroadcastReceiver;
 	private static IntentFilter filterBattery;
     
     
@@ -277,7 +278,7 @@ public class AppActivity extends Cocos2dxActivity{
 		return DeviceInfo.checkEmulator();
 	}
 	public static String getSdcardPath() {
-		return l.a();
+		return AppInfo.getSdcardPath();
 	}
 	public static String getHumeSDKVersion() {
 		return HumeSDK.getVersion();
@@ -286,25 +287,25 @@ public class AppActivity extends Cocos2dxActivity{
 		return HumeSDK.getChannel(app);
 	}
 	public static int getDownloadFileSize(final String url) {
-		return (int) c_2.a(url);
+		return (int) DownloadSize.get(url);
 	}
 	public static String getFileMD5(String filePath) {
-		return l.a(filePath);
+		return AppInfo.getFileMD5(filePath);
 	}
 	public static String getDeviceImsiNumber() {
 		return DeviceInfo.imsi;
 	}
 	public static String getAppVersionInfo() {
-		return l.a(mContext);
+		return AppInfo.getVersionName(mContext);
 	}
 
 
 	public static boolean checkApkExist(String packageName) {
-		return l.a(app, packageName);
+		return AppInfo.isInstalled(app, packageName);
 	}
 
 	public static String getLocalUniqueID() {
-		return n.a(app);
+		return UniqueId.get(app);
 	}
 
 	public static String getDeviceEmulatorInfo() {
@@ -324,7 +325,7 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 	
 	public static String getDeviceOSNetType() {
-		return m.a(mContext);
+		return NetworkType.get(mContext);
 	}
 	
 	public static String getDevicePhoneNumber() {
@@ -368,12 +369,12 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 
 	public static void deleteDownloadFolder(String folderPath) {
-		com.valvivia.qpgame.a_2.a(folderPath);
+		Downloader.deleteFolder(folderPath);
 	}
 
 	public static boolean openMobileQQ(String qq) {
-		boolean isQQInstalled =  l.a(app, "com.tencent.mobileqq");
-		boolean isTIMInstalled =  l.a(app, "com.tencent.tim");
+		boolean isQQInstalled =  AppInfo.isInstalled(app, "com.tencent.mobileqq");
+		boolean isTIMInstalled =  AppInfo.isInstalled(app, "com.tencent.tim");
 		if ((!isQQInstalled) && (!isTIMInstalled)) {
 			app.showToast("本机未安装QQ应用");
 			return false;
@@ -536,7 +537,7 @@ public class AppActivity extends Cocos2dxActivity{
 		// A single Toast is reused, so repeated showToast calls replace its text instead of
 		// queueing. showToast before onCreate has nothing to show.
 		s_tipToast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
-		batteryBroadcastReceiver = new b_2();
+		batteryBroadcastReceiver = new BatteryReceiver();
 		filterBattery = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 		this.registerReceiver(batteryBroadcastReceiver, filterBattery);
 		
@@ -544,8 +545,8 @@ public class AppActivity extends Cocos2dxActivity{
 		mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "app:new");
 		mWakeLock.acquire();
 		phoneStateListener = new CallStateListener();
-		com.valvivia.qpgame.a_2.a(app);
-		NetWorkStateReceiver.a(app);
+		Downloader.init(app);
+		NetWorkStateReceiver.register(app);
 		WeChatSDK.initialize(app);
 	}
 

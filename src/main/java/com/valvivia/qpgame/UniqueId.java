@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-public class n {
-	public static String a(Activity activity) {
+public class UniqueId {
+	public static String get(Activity activity) {
 		SharedPreferences preferences = activity.getSharedPreferences("unique_id", Context.MODE_PRIVATE);
 		String id = preferences.getString("uuid", null);
 		if (id == null) {

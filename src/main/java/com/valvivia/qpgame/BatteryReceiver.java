@@ -5,19 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-public class b_2 extends BroadcastReceiver {
-	private static int a = 0;
+public class BatteryReceiver extends BroadcastReceiver {
+	private static int percent = 0;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
 			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-			a = level * 100 / scale;
+			percent = level * 100 / scale;
 		}
 	}
 
-	public static String a() {
-		return String.valueOf(a);
+	public static String getLevel() {
+		return String.valueOf(percent);
 	}
 }

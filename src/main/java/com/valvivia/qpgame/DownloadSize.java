@@ -3,9 +3,8 @@ package com.valvivia.qpgame;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-// A download's size from a HEAD request; -1 when there is none.
-public class c_2 {
-	public static long a(String url) {
+public class DownloadSize {
+	public static long get(String url) {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setRequestMethod("HEAD");

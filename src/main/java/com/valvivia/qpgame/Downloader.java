@@ -1,7 +1,5 @@
 package com.valvivia.qpgame;
 
-import android.app.Activity;
-
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -12,15 +10,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-// Downloads; each result goes to the script through AppActivity.DownloadFileResult.
-public class a_2 {
-	private static Activity a;
+public class Downloader {
+	private static Cocos2dxActivity activity;
 
-	public static void a(Activity activity) {
-		a = activity;
+	public static void init(Cocos2dxActivity activity) {
+		Downloader.activity = activity;
 	}
 
-	public static void a(final int requestId, final String url, final String filename) {
+	public static void download(final int requestId, final String url, final String filename) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -41,7 +38,7 @@ public class a_2 {
 					file.delete();
 				}
 				final String result = path;
-				((Cocos2dxActivity) a).runOnGLThread(new Runnable() {
+				activity.runOnGLThread(new Runnable() {
 					@Override
 					public void run() {
 						AppActivity.DownloadFileResult(String.valueOf(requestId), result);
@@ -51,11 +48,11 @@ public class a_2 {
 		}).start();
 	}
 
-	public static void a(String folderPath) {
+	public static void deleteFolder(String folderPath) {
 		File[] children = new File(folderPath).listFiles();
 		if (children != null) {
 			for (File child : children) {
-				a(child.getPath());
+				deleteFolder(child.getPath());
 			}
 		}
 		new File(folderPath).delete();

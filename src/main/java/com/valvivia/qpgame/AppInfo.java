@@ -8,13 +8,12 @@ import java.math.BigInteger;
 import java.security.DigestInputStream;
 import java.security.MessageDigest;
 
-// App and file facts.
-public class l {
-	public static String a() {
+public class AppInfo {
+	public static String getSdcardPath() {
 		return Environment.getExternalStorageDirectory().getAbsolutePath();
 	}
 
-	public static String a(String filePath) {
+	public static String getFileMD5(String filePath) {
 		try (DigestInputStream in = new DigestInputStream(new FileInputStream(filePath), MessageDigest.getInstance("MD5"))) {
 			in.transferTo(java.io.OutputStream.nullOutputStream());
 			return String.format("%032x", new BigInteger(1, in.getMessageDigest().digest()));
@@ -23,7 +22,7 @@ public class l {
 		}
 	}
 
-	public static String a(Context context) {
+	public static String getVersionName(Context context) {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 		} catch (Exception e) {
@@ -31,7 +30,7 @@ public class l {
 		}
 	}
 
-	public static boolean a(Context context, String packageName) {
+	public static boolean isInstalled(Context context, String packageName) {
 		try {
 			context.getPackageManager().getPackageInfo(packageName, 0);
 			return true;
